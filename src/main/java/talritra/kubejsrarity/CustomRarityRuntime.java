@@ -96,6 +96,16 @@ public final class CustomRarityRuntime {
         return rarity;
     }
 
+    /**
+     * The definition behind a custom slot constant, or null for any other rarity.
+     */
+    public static synchronized RarityDefinition get(Rarity rarity) {
+        load();
+
+        String name = rarity.name();
+        return name.startsWith("KUBEJS_RARITY_") ? BY_SLOT.get(name.substring("KUBEJS_RARITY_".length()).toLowerCase()) : null;
+    }
+
     public static synchronized String slotOf(String id) {
         load();
 

@@ -17,19 +17,19 @@ public abstract class ItemStackMixin {
      * Injecting at RETURN restyles whatever the method already produced, and cancellable is
      * required for setReturnValue to be allowed.
      */
-    @Inject(method = "m_41786_", at = @At("RETURN"), cancellable = true)
+    @Inject(method = "getHoverName", at = @At("RETURN"), cancellable = true)
     private void kubejsRarity$customNameStyle(CallbackInfoReturnable<Component> cir) {
         // The double cast through Object is needed because the mixin class is not an ItemStack at
         // compile time.
         ItemStack stack = (ItemStack) (Object) this;
 
-        RarityDefinition definition = CustomRarityRuntime.get(stack.m_41791_());
+        RarityDefinition definition = CustomRarityRuntime.get(stack.getRarity());
         // Stacks without a custom rarity keep their original return value unchanged.
         if (definition == null) {
             return;
         }
 
         // Copy the returned name and restyle it with the custom rarity's style
-        cir.setReturnValue(cir.getReturnValue().m_6881_().m_6270_(CustomRarityRuntime.applyStyle(definition, cir.getReturnValue().m_7383_())));
+        cir.setReturnValue(cir.getReturnValue().copy().setStyle(CustomRarityRuntime.applyStyle(definition.slot(), cir.getReturnValue().getStyle())));
     }
 }

@@ -1,0 +1,7 @@
+package dev.latvian.mods.kubejs.script;
+
+/** Stand-in for KubeJS's script types. */
+public enum ScriptType {
+    STARTUP,
+    SERVER
+}

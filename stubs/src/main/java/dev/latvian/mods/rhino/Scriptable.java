@@ -1,0 +1,5 @@
+package dev.latvian.mods.rhino;
+
+/** Stand-in for Rhino's script object. */
+public interface Scriptable {
+}
