@@ -47,8 +47,9 @@ public final class ModFiles {
         for (URL toml : resources("META-INF/neoforge.mods.toml")) {
             List<Config> entries = new TomlParser().parse(toml).getOrElse(table, List.of());
             for (Config entry : entries) {
-                if (entry.get(key) != null) {
-                    values.add(entry.get(key));
+                String value = entry.get(key);
+                if (value != null) {
+                    values.add(value);
                 }
             }
         }
