@@ -6,7 +6,7 @@ import dev.latvian.mods.kubejs.registry.BuilderBase;
 import talritra.kubejsrarity.CustomRarityRuntime;
 import talritra.kubejsrarity.RarityDefinition;
 
-import net.minecraft.class_1814;
+import net.minecraft.world.item.Rarity;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -15,13 +15,13 @@ import org.spongepowered.asm.mixin.Shadow;
 public abstract class ItemBuilderMixin {
 
 	@Shadow
-	public transient class_1814 rarity;
+	public transient Rarity rarity;
 
 	/**
 	 * Binds a pending custom rarity definition, if any, to this builder's item id
 	 * before storing the vanilla rarity.
 	 */
-	public ItemBuilder rarity(class_1814 rarity) {
+	public ItemBuilder rarity(Rarity rarity) {
 		// The pending definition is consumed, so only the first rarity call after it is queued
 		// binds it; later calls find nothing and bind no custom rarity.
 		RarityDefinition definition = CustomRarityRuntime.consumePending();
