@@ -6,7 +6,7 @@ import net.neoforged.fml.common.Mod;
 
 import org.slf4j.Logger;
 
-@Mod("kubejs_rarity")
+@Mod(CustomRarityMod.MOD_ID)
 public final class CustomRarityMod {
     public static final String MOD_ID = "kubejs_rarity";
     public static final Logger LOGGER = LogUtils.getLogger();
