@@ -255,8 +255,9 @@ public final class CustomRarityRuntime {
                 );
             }
 
-            BY_ID.put(id, new RarityDefinition(id, slot, color, style));
-            BY_SLOT.put(slot, new RarityDefinition(id, slot, color, style));
+            RarityDefinition definition = new RarityDefinition(id, slot, color, style);
+            BY_ID.put(id, definition);
+            BY_SLOT.put(slot, definition);
         }
     }
 
